@@ -506,9 +506,9 @@ public class MicrocleidusEntity extends AbstractFish implements IPrehistoricMob 
             BlockPos.MutableBlockPos check = new BlockPos.MutableBlockPos();
             for (int dx = -2; dx <= 2; dx++) {
                 for (int dz = -2; dz <= 2; dz++) {
-                    check.m_122178_(pos.m_123341_() + dx, pos.m_123342_(), pos.m_123343_() + dz);
-                    // Fluid is tested only at the candidate's own height, in a 5×5 square around
-                    // it.
+                    check.m_122178_(pos.m_123341_() + dx, pos.m_123342_() - 1, pos.m_123343_() + dz);
+                    // Fluid is tested at the height of the ground the candidate stands on, one
+                    // below it, in a 5×5 square around it.
                     if (mob.m_9236_().m_8055_(check).m_60819_().m_76170_()) {
                         return true;
                     }

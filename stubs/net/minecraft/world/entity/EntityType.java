@@ -1,0 +1,44 @@
+// Stand-in for Minecraft 1.20.1's EntityType, not the game's code: a named factory of one kind of entity.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    private final EntityFactory<T> factory;
+    private final String id;
+
+    private EntityType(EntityFactory<T> factory, String id) {
+        this.factory = factory;
+        this.id = id;
+    }
+
+    public T m_20615_(Level level) {
+        return factory.create(this, level);
+    }
+
+    @Override
+    public String toString() {
+        return id;
+    }
+
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+
+        private Builder(EntityFactory<T> factory) {
+            this.factory = factory;
+        }
+
+        /** Spawning by category is the game's and is not rebuilt, so the category is not kept. */
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory);
+        }
+
+        public EntityType<T> m_20712_(String id) {
+            return new EntityType<>(factory, id);
+        }
+    }
+}
