@@ -29,9 +29,4 @@ public class Vec3 {
     public Vec3 add(Vec3 other) {
         return new Vec3(f_82479_ + other.f_82479_, f_82480_ + other.f_82480_, f_82481_ + other.f_82481_);
     }
-
-    @Override
-    public String toString() {
-        return String.format("(%.2f, %.2f, %.2f)", f_82479_, f_82480_, f_82481_);
-    }
 }
