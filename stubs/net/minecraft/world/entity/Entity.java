@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1's Entity, not the game's code: position, motion, yaw, synched data, air
-// and a level. Moving adds to the position straight away: there are no collisions and no gravity.
+// and a level. Moving adds to the position straight away; the one collision is a fall that stops on top
+// of a solid block. There is no gravity of its own.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -20,6 +21,7 @@ public abstract class Entity {
     private Vec3 deltaMovement = Vec3.ZERO;
     private float yRot;
     private int airSupply;
+    private boolean removed;
 
     public Entity(EntityType<?> type, Level level) {
         this.level = level;
@@ -89,6 +91,10 @@ public abstract class Entity {
 
     public void m_6478_(MoverType type, Vec3 movement) {
         this.m_6034_(x + movement.f_82479_, y + movement.f_82480_, z + movement.f_82481_);
+        if (movement.f_82480_ < 0 && level.m_8055_(this.m_20183_()).m_280296_()) {
+            this.y = Math.floor(y) + 1;
+            this.deltaMovement = new Vec3(deltaMovement.f_82479_, 0, deltaMovement.f_82481_);
+        }
     }
 
     /** Adds the input, turned by the yaw and times speed, to the motion. */
@@ -111,9 +117,13 @@ public abstract class Entity {
         return 300;
     }
 
-    /** Nothing in the stand-in hurts or removes an entity. */
+    /** Nothing in the stand-in hurts an entity; only discarding ends it. */
     public boolean m_6084_() {
-        return true;
+        return !removed;
+    }
+
+    public void discard() {
+        this.removed = true;
     }
 
     public void m_7380_(CompoundTag compound) {

@@ -5,10 +5,13 @@ package net.minecraft.world.entity;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
@@ -16,10 +19,11 @@ import net.minecraft.world.level.pathfinder.BlockPathTypes;
 public abstract class Mob extends LivingEntity {
     /** Public here so that the host can read the goals. */
     public final GoalSelector f_21345_ = new GoalSelector();
-    private final PathNavigation navigation = new PathNavigation(this);
+    private final PathNavigation navigation;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
+        this.navigation = this.m_6037_(level);
         if (!level.f_46443_) {
             this.m_8099_();
         }
@@ -32,6 +36,14 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected void m_8099_() {
+    }
+
+    protected PathNavigation m_6037_(Level level) {
+        return new PathNavigation(this, level);
+    }
+
+    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+        return InteractionResult.PASS;
     }
 
     @Override

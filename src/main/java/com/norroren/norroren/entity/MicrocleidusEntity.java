@@ -12,6 +12,8 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
@@ -24,6 +26,8 @@ import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.navigation.AmphibiousPathNavigation;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.animal.AbstractFish;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -61,6 +65,12 @@ public class MicrocleidusEntity extends AbstractFish implements IPrehistoricMob 
         // land, which ShoreBaskGoal relies on.
         this.m_21441_(BlockPathTypes.WATER, 0.0F);
         this.m_21441_(BlockPathTypes.WALKABLE, 0.0F);
+    }
+
+    @Override
+    protected PathNavigation m_6037_(Level level) {
+        // A fish's own navigation plans through water only, so it could never lead onto land.
+        return new AmphibiousPathNavigation(this, level);
     }
 
     public static AttributeSupplier.Builder m_27495_() {
@@ -287,13 +297,15 @@ public class MicrocleidusEntity extends AbstractFish implements IPrehistoricMob 
     @Override
     public void m_7023_(Vec3 travelVector) {
         // Only when m_21515_ is true and out of water does the direct land movement apply.
-        // Velocity is multiplied by 0.7 each call, so it falls to about 3% after 10 calls.
+        // Gravity adds 0.08 downward before each move, and velocity is multiplied by 0.7 each
+        // call, so horizontal motion falls to about 3% after 10 calls.
         if (this.m_21515_()) {
             if (this.m_20069_()) {
                 super.m_7023_(travelVector);
             } else {
                 // On land: plain movement with heavy damping
                 this.m_19920_(this.m_6113_(), travelVector);
+                this.m_20256_(this.m_20184_().m_82520_(0.0, -0.08, 0.0));
                 this.m_6478_(MoverType.SELF, this.m_20184_());
                 this.m_20256_(this.m_20184_().m_82490_(0.7));
             }
@@ -333,6 +345,12 @@ public class MicrocleidusEntity extends AbstractFish implements IPrehistoricMob 
 
     public ItemStack m_28282_() {
         return ItemStack.f_41583_;
+    }
+
+    @Override
+    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+        // No bucket item holds this mob, so a water bucket must not take it up as it does a fish.
+        return InteractionResult.PASS;
     }
 
     @Override

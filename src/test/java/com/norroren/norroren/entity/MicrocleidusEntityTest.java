@@ -6,6 +6,7 @@ import static com.norroren.norroren.TestWorld.onShore;
 import static com.norroren.norroren.TestWorld.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashSet;
@@ -15,9 +16,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -148,6 +153,23 @@ class MicrocleidusEntityTest {
         assertEquals(0.35, mob.m_20184_().f_82479_, 1.0E-9);
         tick(mob, 30);
         assertEquals(mob.m_6062_(), mob.m_20146_());
+
+        // Off an edge it falls and lands on the block below.
+        mob.m_6034_(6.5, 66.0, 0.5);
+        tick(mob, 30);
+        assertEquals(64.0, mob.m_20186_(), 1.0E-9);
+    }
+
+    @Test
+    void waterBucketTakesNeitherTheMobNorTheBucket() {
+        MicrocleidusEntity mob = inPool(false);
+        Player player = new Player(null, mob.m_9236_()) {
+        };
+        ItemStack bucket = new ItemStack(Items.WATER_BUCKET);
+        player.setItemInHand(InteractionHand.MAIN_HAND, bucket);
+        mob.m_6071_(player, InteractionHand.MAIN_HAND);
+        assertTrue(mob.m_6084_());
+        assertSame(bucket, player.getItemInHand(InteractionHand.MAIN_HAND));
     }
 
     @Test

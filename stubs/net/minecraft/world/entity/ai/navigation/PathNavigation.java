@@ -6,15 +6,18 @@ package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class PathNavigation {
     private final Mob mob;
+    protected final Level level;
     private Vec3 target;
     private double speedModifier;
 
-    public PathNavigation(Mob mob) {
+    public PathNavigation(Mob mob, Level level) {
         this.mob = mob;
+        this.level = level;
     }
 
     public boolean m_26519_(double x, double y, double z, double speedModifier) {

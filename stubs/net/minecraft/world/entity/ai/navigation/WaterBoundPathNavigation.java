@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.20.1's WaterBoundPathNavigation, not the game's code: it plans through water
+// only, so it takes no target that is out of water.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class WaterBoundPathNavigation extends PathNavigation {
+    public WaterBoundPathNavigation(Mob mob, Level level) {
+        super(mob, level);
+    }
+
+    @Override
+    public boolean m_26519_(double x, double y, double z, double speedModifier) {
+        BlockPos pos = new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+        return !level.m_8055_(pos).m_60819_().isEmpty() && super.m_26519_(x, y, z, speedModifier);
+    }
+}
