@@ -66,7 +66,7 @@ public abstract class Entity {
     }
 
     public BlockPos m_20183_() {
-        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+        return BlockPos.containing(x, y, z);
     }
 
     public boolean m_20069_() {

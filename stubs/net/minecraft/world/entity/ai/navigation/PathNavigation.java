@@ -32,7 +32,7 @@ public class PathNavigation {
 
     public BlockPos m_26567_() {
         return target == null ? null
-                : new BlockPos((int) Math.floor(target.f_82479_), (int) Math.floor(target.f_82480_), (int) Math.floor(target.f_82481_));
+                : BlockPos.containing(target.f_82479_, target.f_82480_, target.f_82481_);
     }
 
     public void tick() {

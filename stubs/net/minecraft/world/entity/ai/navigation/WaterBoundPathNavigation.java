@@ -13,7 +13,6 @@ public class WaterBoundPathNavigation extends PathNavigation {
 
     @Override
     public boolean m_26519_(double x, double y, double z, double speedModifier) {
-        BlockPos pos = new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-        return !level.m_8055_(pos).m_60819_().isEmpty() && super.m_26519_(x, y, z, speedModifier);
+        return !level.m_8055_(BlockPos.containing(x, y, z)).m_60819_().isEmpty() && super.m_26519_(x, y, z, speedModifier);
     }
 }
