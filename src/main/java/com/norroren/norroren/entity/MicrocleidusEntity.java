@@ -396,7 +396,7 @@ public class MicrocleidusEntity extends AbstractFish implements IPrehistoricMob 
         private int baskTime;
         private int wanderTimer;
         @javax.annotation.Nullable
-        private BlockPos waterPos;
+        private BlockPos shorePos;
 
         ShoreBaskGoal(MicrocleidusEntity mob, double speedModifier, int cooldownTicks) {
             this.mob = mob;
@@ -419,7 +419,7 @@ public class MicrocleidusEntity extends AbstractFish implements IPrehistoricMob 
             if (!mob.m_20069_()) return false;
             BlockPos shore = findShoreBlock();
             if (shore == null) return false;
-            this.waterPos = shore;
+            this.shorePos = shore;
             return true;
         }
 
@@ -432,7 +432,7 @@ public class MicrocleidusEntity extends AbstractFish implements IPrehistoricMob 
 
         @Override
         public void m_8056_() {
-            pathTo(this.waterPos);
+            pathTo(this.shorePos);
             // Bask time is 100 to 299.
             this.baskTime = 100 + mob.f_19796_.m_188503_(200);
             this.wanderTimer = 0;
@@ -443,7 +443,7 @@ public class MicrocleidusEntity extends AbstractFish implements IPrehistoricMob 
             // With 200 this gives 100 to 199 before the next try.
             cooldown = cooldownTicks / 2 + mob.f_19796_.m_188503_(cooldownTicks / 2);
             baskTime = 0;
-            waterPos = null;
+            shorePos = null;
         }
 
         @Override
